@@ -1,0 +1,3 @@
+package com.alvetor.versiontwo.models
+
+data class ExploreItemModel(val image: String)
