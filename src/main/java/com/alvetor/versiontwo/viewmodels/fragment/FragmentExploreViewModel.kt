@@ -18,7 +18,7 @@ class FragmentExploreViewModel: ViewModel() {
     val loadingState: LiveData<Boolean>
         get() = _loadingState
 
-    val fragmentMatchStateRepository = ExploreDataRepository()
+    val exploreDataRepository = ExploreDataRepository()
 
     fun getExploreImageData(){
         // postValue is used so this and the callbacks can run off the main thread. If several
@@ -26,7 +26,7 @@ class FragmentExploreViewModel: ViewModel() {
         // then false may show no loading at all.
         _loadingState.postValue(true)
 
-        fragmentMatchStateRepository.getExploreData({
+        exploreDataRepository.getExploreData({
             _statCategory.postValue(it)
             _loadingState.postValue(false)
 
@@ -43,14 +43,14 @@ class FragmentExploreViewModel: ViewModel() {
         // The application id is compared with the football app's id
         if(SharedPrefs.getApplicationMode() || "com.alvetor.kopcom" == "com.alvetor.football") {
             // Same callback contract as the betting request.
-            fragmentMatchStateRepository.getWCExploreNonBettingData({
+            exploreDataRepository.getWCExploreNonBettingData({
                 _statCategory.postValue(it)
                 _loadingState.postValue(false)
             }, {
                 _loadingState.postValue(false)
             })
         } else {
-            fragmentMatchStateRepository.getExploreNonBettingData({
+            exploreDataRepository.getExploreNonBettingData({
                 _statCategory.postValue(it)
                 _loadingState.postValue(false)
             }, {
